@@ -11,6 +11,8 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 
 import com.sellatro.app.R
@@ -108,6 +110,10 @@ class BuilderFragment : Fragment() {
             lp.marginEnd = 24
             lp.bottomMargin = 24
             rootParent.addView(fab, lp)
+            // The button sits beside the fragment's view, not in it, so it leaves with that view.
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) rootParent.removeView(fab)
+            })
         }
 
         // Renders the initial all-"*" expression, its description and its next runs.
