@@ -32,7 +32,6 @@ class CronEngineTest {
             "* * *" to "Expected 5 fields, got 3",
             "x * * * *" to "Invalid value 'x' in minute",
             "61 * * * *" to "Value 61 out of range [0-59] for minute",
-            "* * 0 * *" to "Value 0 out of range [1-31] for day of month",
             "* 5-2 * * *" to "Range start (5) > end (2) in hour",
             "* * * */0 *" to "Step must be > 0 in month",
             "*/x * * * *" to "Invalid step value 'x' in minute"

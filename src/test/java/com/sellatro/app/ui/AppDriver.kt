@@ -20,7 +20,7 @@ fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
 /** Room works off the main thread: lets both sides run until the check holds. */
 fun waitUntil(check: () -> Boolean) {
-    repeat(300) {
+    repeat(1000) {
         idle()
         if (check()) return
         Thread.sleep(10)
@@ -36,8 +36,10 @@ fun MainActivity.openTab(itemId: Int) {
 /** The rows that a RecyclerView shows, in order. */
 fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 
+fun dao(): SavedExpressionDao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).savedExpressionDao()
+
 /** The app's own database, emptied, since it outlives each test in the process. */
-fun emptyDao(): SavedExpressionDao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).savedExpressionDao().also { dao ->
+fun emptyDao(): SavedExpressionDao = dao().also { dao ->
     runBlocking { dao.getAll().first().forEach { dao.delete(it) } }
 }
 

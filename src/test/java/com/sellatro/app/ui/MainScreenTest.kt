@@ -32,6 +32,14 @@ class MainScreenTest {
         return clip.getItemAt(0).text.toString()
     }
 
+    private fun savedTabWith(row: SavedExpression): MainActivity {
+        runBlocking { emptyDao().insert(row) }
+        return launchApp().also { app ->
+            app.openTab(R.id.nav_saved)
+            waitUntil { app.list().childCount == 1 }
+        }
+    }
+
     @Test
     fun startShowsToolbarAdBottomNavigationAndBuilder() {
         val app = launchApp()
@@ -79,11 +87,7 @@ class MainScreenTest {
 
     @Test
     fun copyButtonAndRowTapPutTheExpressionOnTheClipboard() {
-        val dao = emptyDao()
-        runBlocking { dao.insert(SavedExpression(name = "Daily", expression = "30 4 * * *", description = "at 4:30 AM")) }
-        val app = launchApp()
-        app.openTab(R.id.nav_saved)
-        waitUntil { app.list().childCount == 1 }
+        val app = savedTabWith(SavedExpression(name = "Daily", expression = "30 4 * * *", description = "at 4:30 AM"))
 
         app.list().rows()[0].findViewById<View>(R.id.btnCopy).performClick()
         assertEquals("30 4 * * *", app.clip())
@@ -96,15 +100,11 @@ class MainScreenTest {
 
     @Test
     fun deleteButtonRemovesTheRowAndBringsBackTheEmptyText() {
-        val dao = emptyDao()
-        runBlocking { dao.insert(SavedExpression(name = "Gone", expression = "0 * * * *", description = "at minute 0")) }
-        val app = launchApp()
-        app.openTab(R.id.nav_saved)
-        waitUntil { app.list().childCount == 1 }
+        val app = savedTabWith(SavedExpression(name = "Gone", expression = "0 * * * *", description = "at minute 0"))
 
         app.list().rows()[0].findViewById<View>(R.id.btnDelete).performClick()
         waitUntil { app.shown(R.id.tvEmpty)!!.visibility == View.VISIBLE }
-        assertEquals(emptyList<SavedExpression>(), dao.rows())
+        assertEquals(emptyList<SavedExpression>(), dao().rows())
         assertEquals("Expression deleted", ShadowToast.getTextOfLatestToast())
     }
 
