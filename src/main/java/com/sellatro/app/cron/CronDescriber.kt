@@ -121,7 +121,8 @@ object CronDescriber {
             } else {
                 val h = hour.toIntOrNull()
                 if (h != null) {
-                    parts.add("at ${formatHour(h)}")
+                    // With any minute the job runs through that hour, e.g. "* 5" from 5:00 to 5:59 AM.
+                    parts.add(if (minAny) "every minute from ${formatHour(h)} to ${formatTime(h, 59)}" else "at ${formatHour(h)}")
                 } else {
                     parts.add("at hour $hour")
                 }

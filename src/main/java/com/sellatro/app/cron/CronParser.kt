@@ -72,6 +72,7 @@ object CronParser {
                 // Single value with step: 0/N means 0 to max step N
                 val v = rangePart.toIntOrNull()
                     ?: throw CronParseException("Invalid value '$rangePart' in ${type.label}")
+                validateRange(v, type)
                 // A single start value with a step runs up to the field maximum. For minutes,
                 // "5/20" gives 5, 25 and 45.
                 v to type.max

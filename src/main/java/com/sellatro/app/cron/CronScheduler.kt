@@ -33,16 +33,21 @@ object CronScheduler {
                 continue
             }
 
+            // As in cron, when neither day field starts with "*", a day that matches either one runs.
+            val eitherDay = !expression.dayOfMonth.raw.startsWith("*") && !expression.dayOfWeek.raw.startsWith("*")
+
             // Check day of month
-            if (current.dayOfMonth !in expression.dayOfMonth.values) {
-                current = skipToNextDay(current, expression.dayOfMonth.values)
+            if (current.dayOfMonth !in expression.dayOfMonth.values &&
+                !(eitherDay && javaDowToCron(current.dayOfWeek) in expression.dayOfWeek.values)) {
+                current = if (eitherDay) current.plusDays(1).withHour(0).withMinute(0)
+                    else skipToNextDay(current, expression.dayOfMonth.values)
                 continue
             }
 
             // Check day of week (Java: 1=Mon..7=Sun, Cron: 0=Sun..6=Sat)
             val dayOfWeek = current.dayOfWeek
             val cronDow = javaDowToCron(dayOfWeek)
-            if (cronDow !in expression.dayOfWeek.values) {
+            if (!eitherDay && cronDow !in expression.dayOfWeek.values) {
                 current = current.plusDays(1).withHour(0).withMinute(0)
                 continue
             }

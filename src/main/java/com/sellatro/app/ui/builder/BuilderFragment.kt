@@ -54,6 +54,8 @@ class BuilderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A new view starts with every field on Every, so the values start there too.
+        fieldValues.fill("*")
 
         // Setup each field section
         setupFieldSection(

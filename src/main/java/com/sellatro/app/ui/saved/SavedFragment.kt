@@ -55,7 +55,8 @@ class SavedFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = this.adapter
 
-        lifecycleScope.launch {
+        // Tied to the view, so the collection stops with the view that it updates.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops unfinished handling of an older list when a newer one arrives;
             // submitList diffs it against the current one.
             db.savedExpressionDao().getAll().collectLatest { list ->
