@@ -56,9 +56,6 @@ object CronDescriber {
             segments.add(describeDaysOfWeek(dow))
         }
 
-        if (dom == "*" && month == "*" && dow == "*") {
-        }
-
         // An all-"*" expression written with extra spaces misses the exact match above but still
         // ends here as "Every minute".
         return if (segments.isNotEmpty()) segments.joinToString(", ") else "Every minute"
