@@ -45,8 +45,7 @@ object CronScheduler {
             }
 
             // Check day of week (Java: 1=Mon..7=Sun, Cron: 0=Sun..6=Sat)
-            val dayOfWeek = current.dayOfWeek
-            val cronDow = javaDowToCron(dayOfWeek)
+            val cronDow = javaDowToCron(current.dayOfWeek)
             if (!eitherDay && cronDow !in expression.dayOfWeek.values) {
                 current = current.plusDays(1).withHour(0).withMinute(0)
                 continue
