@@ -53,7 +53,7 @@ class SavedFragment : Fragment() {
             }
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = this.adapter
+        binding.recyclerView.adapter = adapter
 
         // Tied to the view, so the collection stops with the view that it updates.
         viewLifecycleOwner.lifecycleScope.launch {
