@@ -21,6 +21,8 @@ object CronScheduler {
         // never matches ends with fewer than count results.
         val maxIterations = 4 * 365 * 24 * 60 // Don't loop forever — max ~4 years of minutes
         var iterations = 0
+        // As in cron, when neither day field starts with "*", a day that matches either one runs.
+        val eitherDay = !expression.dayOfMonth.raw.startsWith("*") && !expression.dayOfWeek.raw.startsWith("*")
 
         // Fields are checked from coarse to fine. Each skip resets the finer fields, and the next
         // pass re-checks everything from the month down.
@@ -33,19 +35,17 @@ object CronScheduler {
                 continue
             }
 
-            // As in cron, when neither day field starts with "*", a day that matches either one runs.
-            val eitherDay = !expression.dayOfMonth.raw.startsWith("*") && !expression.dayOfWeek.raw.startsWith("*")
+            val cronDow = javaDowToCron(current.dayOfWeek)
 
             // Check day of month
             if (current.dayOfMonth !in expression.dayOfMonth.values &&
-                !(eitherDay && javaDowToCron(current.dayOfWeek) in expression.dayOfWeek.values)) {
+                !(eitherDay && cronDow in expression.dayOfWeek.values)) {
                 current = if (eitherDay) current.plusDays(1).withHour(0).withMinute(0)
                     else skipToNextDay(current, expression.dayOfMonth.values)
                 continue
             }
 
             // Check day of week (Java: 1=Mon..7=Sun, Cron: 0=Sun..6=Sat)
-            val cronDow = javaDowToCron(current.dayOfWeek)
             if (!eitherDay && cronDow !in expression.dayOfWeek.values) {
                 current = current.plusDays(1).withHour(0).withMinute(0)
                 continue
